@@ -1,0 +1,19 @@
+package app.ads;
+
+import android.view.View;
+
+import musica.apps.hotvideo.MoreApp.MoreAppActivity;
+
+public class RetryClickListener implements View.OnClickListener {
+    public final MoreAppActivity activity;
+
+    public RetryClickListener(MoreAppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click opens the store, the same action as ReloadClickListener.
+        MoreAppActivity.invokeOpenStore(this.activity);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import com.google.android.gms.ads.AdView;
+
+import musica.apps.hotvideo.ui.AlbumActivity;
+
+/**
+ * Each callback adds a view to bannerContainer; a view can have only one parent, so a second add
+ * of the same view throws.
+ */
+public class AlbumAdListener extends d.d.b.b.a.b_2 {
+    public final AlbumActivity activity;
+    public final AdView adView;
+    public final com.facebook.ads.AdView facebookAdView;
+
+    public AlbumAdListener(AlbumActivity activity, AdView adView, com.facebook.ads.AdView facebookAdView) {
+        this.activity = activity;
+        this.adView = adView;
+        this.facebookAdView = facebookAdView;
+    }
+
+    // the banner failed to load: fall back to the Facebook banner
+    @Override
+    public void a(int i) {
+        facebookAdView.loadAd();
+        activity.bannerContainer.addView(facebookAdView);
+    }
+
+    @Override
+    public void d() {
+        // The main banner joins the container only through this callback.
+        activity.bannerContainer.addView(adView);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import musica.apps.hotvideo.ui.MainActivity;
+
+/**
+ * Only logs the failure; the follow-up fetch is not started and popularVideos keeps its previous
+ * contents.
+ */
+public class AllVideosErrorListener implements Response.ErrorListener {
+    public final MainActivity mainActivity;
+
+    public AllVideosErrorListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("Volley Fail : ", "" + error.getMessage());
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+import musica.apps.hotvideo.ui.PlayActivity;
+
+/**
+ * Play-screen banner: adds the com.facebook.ads view when the Google banner fails and the Google
+ * view when it loads. Neither callback clears the container.
+ */
+public class PlayBannerAdListener extends AdListener {
+    public final PlayActivity playActivity;
+    public final AdView adMobView;
+    public final com.facebook.ads.AdView facebookAdView;
+
+    public PlayBannerAdListener(PlayActivity playActivity, AdView adMobView,
+            com.facebook.ads.AdView facebookAdView) {
+        this.playActivity = playActivity;
+        this.adMobView = adMobView;
+        this.facebookAdView = facebookAdView;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        facebookAdView.loadAd();
+        playActivity.bannerContainer.addView(facebookAdView);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        playActivity.bannerContainer.addView(adMobView);
+    }
+}

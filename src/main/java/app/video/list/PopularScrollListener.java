@@ -1,0 +1,50 @@
+package app.video.list;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Pages the popular grid: a drag arms the loading flag, and the next scroll event that meets the
+ * end condition asks for exactly one more page.
+ */
+public class PopularScrollListener extends RecyclerView.m {
+    public final PopularFragment fragment;
+    public final RecyclerView.i layoutManager;
+
+    public PopularScrollListener(PopularFragment fragment, RecyclerView.i layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        super.a(recyclerView, newState);
+        // state 1: the user started dragging the list
+        if (newState == 1) {
+            fragment.loading = true;
+        }
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        super.a(recyclerView, dx, dy);
+        fragment.visibleItemCount = layoutManager.e();
+        fragment.totalItemCount = layoutManager.j();
+        // The cast requires the manager passed to the constructor to be a GridLayoutManager; any
+        // other manager throws ClassCastException on the first scroll.
+        fragment.pastVisibleItems = ((GridLayoutManager) layoutManager).G();
+        // the last item is on screen: request the next page
+        if (fragment.loading && (fragment.visibleItemCount + fragment.pastVisibleItems == fragment.totalItemCount)) {
+            // Cleared before the network check, so one drag gives at most one request or one
+            // toast; another drag is needed to try again.
+            fragment.loading = false;
+            if (!PopularFragment.hasNetwork(fragment)) {
+                Toast.makeText(fragment.f(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
+            } else {
+                PopularFragment.requestPage(fragment, fragment.page + 1);
+            }
+        }
+    }
+}

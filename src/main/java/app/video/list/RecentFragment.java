@@ -1,0 +1,110 @@
+package app.video.list;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.video.core.adapter.VideoListAdapter;
+
+import com.powerpixelmusic.mbitapp.R;
+
+import d.a.a.a.r;
+
+import musica.apps.hotvideo.ui.MainActivity;
+
+/**
+ * Recent videos shown by a list adapter inside a two-column grid, backed by the static
+ * MainActivity.recentVideos list, so loaded items outlive this view.
+ */
+public class RecentFragment extends Fragment {
+
+    public RecyclerView recyclerView;
+    public VideoListAdapter adapter;
+    public ProgressBar progressBar;
+    public int visibleItemCount, totalItemCount, pastVisibleItems;
+    /**
+     * Last page merged into the list; only the response listener increments it, and the scroll
+     * listener requests page + 1.
+     */
+    public int page = 1;
+    /**
+     * Boxed Boolean, auto-unboxed in the scroll check: set true by a drag, set false once the end
+     * is reached.
+     */
+    public Boolean loading = false;
+    public RecentCallback callback;
+
+    /**
+     * Static forwarders so the scroll listener reaches the fetch and network checks through one
+     * entry point.
+     */
+    public static void requestPage(RecentFragment fragment, int page) {
+        fragment.fetchPage(page);
+    }
+
+    public static boolean hasNetwork(RecentFragment fragment) {
+        return fragment.isNetworkAvailable();
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        // The callback reference is dropped once the superclass call returns.
+        callback = null;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_recent, container, false);
+
+        Log.e("all_video size", MainActivity.recentVideos.size() + "");
+
+        progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_recent);
+        adapter = new VideoListAdapter(f(), MainActivity.recentVideos);
+        GridLayoutManager manager = new GridLayoutManager(f(), 2);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+
+        // The listener gets this exact manager, so its cast to GridLayoutManager holds.
+        recyclerView.a(new RecentScrollListener(this, manager));
+
+        return view;
+    }
+
+    /**
+     * Shows the spinner, then queues one request with method 0 for the given page; the page field
+     * itself is left to the response listener.
+     */
+    public final void fetchPage(int page) {
+        String url = "http://feed.example/api/video/getsort?sort_time=create_at&page=" + page;
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        r.a(f())
+                .a(new RecentRequest(this, 0, url, null, new RecentResponseListener(this), new RecentErrorListener(this)));
+    }
+
+    /**
+     * True only when an active network exists and reports connected; no active network gives
+     * false.
+     */
+    public final boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) f().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm.getActiveNetworkInfo() != null
+                && cm.getActiveNetworkInfo().isConnected();
+    }
+
+    public interface RecentCallback {
+
+    }
+}

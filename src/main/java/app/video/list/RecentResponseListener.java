@@ -1,0 +1,62 @@
+package app.video.list;
+
+import android.util.Log;
+import android.view.View;
+
+import d.a.a.s;
+
+import app.cache.AppLinks;
+
+import musica.apps.hotvideo.ui.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends each page of results to the static MainActivity.recentVideos list, the same list the
+ * recent adapter was built on.
+ */
+public class RecentResponseListener implements s.b_2<JSONObject> {
+
+    public final RecentFragment fragment;
+
+    public RecentResponseListener(RecentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        // A missing "data" array or any missing entry field stops parsing: earlier entries stay
+        // added, the spinner stays visible and page does not advance.
+        try {
+            JSONArray data = response.getJSONArray("data");
+
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject jsonObject = data.getJSONObject(i);
+
+                String id = jsonObject.getString("id");
+                String link = jsonObject.getString("play_url");
+                String count = jsonObject.getString("play_count");
+
+                AppLinks lnk = new AppLinks();
+                lnk.setId(id);
+                lnk.setLink(link);
+                lnk.setPlayCount(count);
+
+                MainActivity.recentVideos.add(lnk);
+            }
+
+            fragment.adapter.d();
+            Log.e("all_video size", MainActivity.recentVideos.size() + "");
+
+            fragment.progressBar.setVisibility(View.GONE);
+            // Advanced only after a full parse. Example: page is 1, a scroll requests page 2, and
+            // this success makes page 2.
+            fragment.page ++;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.e("fetchfail", e.getMessage());
+        }
+    }
+}
