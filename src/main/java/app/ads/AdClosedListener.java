@@ -18,7 +18,7 @@ public class AdClosedListener implements OnAdClosed {
     @Override
     public void onAdClosed() {
         // Reload the interstitial ad and proceed to PlayActivity
-        activity.appnextInterstitial.loadAd();
+        activity.interstitialAd.loadAd();
         // Reloading first means a new interstitial can be ready for the next play tap. Request
         // code 2 matches the other PlayActivity launches.
         Intent intent = new Intent(activity, PlayActivity.class);

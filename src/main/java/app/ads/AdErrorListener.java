@@ -18,6 +18,6 @@ public class AdErrorListener implements OnAdError {
     @Override
     public void adError(String s) {
         // If there's an error loading the ad, attempt to reload it.
-        activity.appnextInterstitial.loadAd();
+        activity.interstitialAd.loadAd();
     }
 }

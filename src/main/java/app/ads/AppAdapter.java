@@ -53,7 +53,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
     public void onBindViewHolder(AppViewHolder holder, int position) {
         holder.nameView.setText(items.get(position).getName());
         // Glide is bound to the activity, so image requests follow its lifecycle.
-        Glide.with(activity).load(items.get(position).getLogoUrl()).c().into(holder.logoView);
+        Glide.with(activity).load(items.get(position).getLogoUrl()).centerCrop().into(holder.logoView);
         // A new listener per bind keeps the captured position matching the item this holder now
         // shows.
         holder.logoView.setOnClickListener(new AppClickListener(this, position));

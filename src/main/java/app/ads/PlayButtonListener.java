@@ -21,8 +21,8 @@ public class PlayButtonListener implements View.OnClickListener {
             MoreAppActivity.invokeShowInfoDialog(this.activity);
         } else if (MoreAppActivity.getAdLoader(this.activity).isLoaded()) {
             MoreAppActivity.getAdLoader(this.activity).show();
-        } else if (this.activity.appnextInterstitial.isAdLoaded()) {
-            this.activity.appnextInterstitial.showAd();
+        } else if (this.activity.interstitialAd.isAdLoaded()) {
+            this.activity.interstitialAd.showAd();
         } else {
             Intent intent = new Intent(this.activity, PlayActivity.class);
             this.activity.startActivityForResult(intent, 2);

@@ -9,6 +9,7 @@ public class AppLinks {
      * field.
      */
     public String title, link, imageUrl;
+    public String id, playCount;
 
     public String getLink() {
         return link;
@@ -28,5 +29,13 @@ public class AppLinks {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPlayCount(String playCount) {
+        this.playCount = playCount;
     }
 }

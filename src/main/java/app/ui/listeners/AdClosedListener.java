@@ -17,7 +17,7 @@ public class AdClosedListener implements OnAdClosed {
 
     @Override
     public void onAdClosed() {
-        activity.appnextInterstitial.loadAd();
+        activity.Appnext_interstitial.loadAd();
 
         SwipeVideoActivity.restartPlayback(activity);
     }

@@ -16,6 +16,6 @@ public class AdErrorListener implements OnAdError {
 
     @Override
     public void adError(String s) {
-        activity.appnextInterstitial.loadAd();
+        activity.Appnext_interstitial.loadAd();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 import musica.apps.hotvideo.ui.AlbumActivity;
@@ -8,7 +9,7 @@ import musica.apps.hotvideo.ui.AlbumActivity;
  * Each callback adds a view to bannerContainer; a view can have only one parent, so a second add
  * of the same view throws.
  */
-public class AlbumAdListener extends d.d.b.b.a.b_2 {
+public class AlbumAdListener extends AdListener {
     public final AlbumActivity activity;
     public final AdView adView;
     public final com.facebook.ads.AdView facebookAdView;
@@ -21,13 +22,13 @@ public class AlbumAdListener extends d.d.b.b.a.b_2 {
 
     // the banner failed to load: fall back to the Facebook banner
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         facebookAdView.loadAd();
         activity.bannerContainer.addView(facebookAdView);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The main banner joins the container only through this callback.
         activity.bannerContainer.addView(adView);
     }

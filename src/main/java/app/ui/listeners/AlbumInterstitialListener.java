@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import musica.apps.hotvideo.ui.AlbumActivity;
 
 /**
  * On this callback a new ad request is made through getAdLoader.
  */
-public class AlbumInterstitialListener extends d.d.b.b.a.b_2 {
+public class AlbumInterstitialListener extends AdListener {
     public final AlbumActivity activity;
 
     public AlbumInterstitialListener(AlbumActivity activity) {
@@ -13,9 +15,9 @@ public class AlbumInterstitialListener extends d.d.b.b.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         AlbumActivity.getAdLoader(activity)
-                .a(new d.d.b.b.a.d_2.a_2().a());
+                .loadAd(new AdRequest.Builder().build());
     }
 
 }

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import musica.apps.hotvideo.ui.MainActivity;
 
 /**
- * Only logs the failure; the follow-up fetch is not started and popularVideos keeps its previous
+ * Only logs the failure; the follow-up fetch is not started and recentVideos keeps its previous
  * contents.
  */
 public class AllVideosErrorListener implements Response.ErrorListener {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.cache.AppLinks;
 
 /**
- * Parses the "data" array into the static popularVideos list, then starts the next fetch.
+ * Parses the "data" array into the static recentVideos list, then starts the next fetch.
  */
 public class AllVideosResponseListener implements Response.Listener<JSONObject> {
     public final MainActivity mainActivity;
@@ -29,7 +29,7 @@ public class AllVideosResponseListener implements Response.Listener<JSONObject> 
         try {
             // A new list replaces the old one, so entries from an earlier response never carry
             // over.
-            MainActivity.popularVideos = new ArrayList<>();
+            MainActivity.recentVideos = new ArrayList<>();
             JSONArray videos = response.getJSONArray("data");
 
             for (int i = 0; i < videos.length(); i++) {
@@ -44,9 +44,9 @@ public class AllVideosResponseListener implements Response.Listener<JSONObject> 
                 appLinks.setLink(link);
                 appLinks.setImageUrl(imageUrl);
 
-                MainActivity.popularVideos.add(appLinks);
+                MainActivity.recentVideos.add(appLinks);
             }
-            Log.e("all_video size", "" + MainActivity.popularVideos.size());
+            Log.e("all_video size", "" + MainActivity.recentVideos.size());
 
             // The second request is chained here, so it starts only after the whole array parsed.
             // If any entry lacks a key, the list stays partly filled and this call is skipped.

@@ -15,6 +15,6 @@ public class PlayAdErrorListener implements OnAdError {
     }
     @Override
     public void adError(String s) {
-        playActivity.appnextInterstitial.loadAd();
+        playActivity.Appnext_interstitial.loadAd();
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.cache.AppLinks;
 
 /**
- * Fills the static recentVideos list from the "data" array, then builds the tabs and loads ads.
+ * Fills the static popularVideos list from the "data" array, then builds the tabs and loads ads.
  */
 public class PopularVideosResponseListener implements Response.Listener<JSONObject> {
     public final MainActivity mainActivity;
@@ -27,8 +27,8 @@ public class PopularVideosResponseListener implements Response.Listener<JSONObje
     @Override
     public void onResponse(JSONObject response) {
         try {
-            MainActivity.recentVideos = new ArrayList<>();
-            MainActivity.recentVideos.clear();
+            MainActivity.popularVideos = new ArrayList<>();
+            MainActivity.popularVideos.clear();
             JSONArray videos = response.getJSONArray("data");
 
             for (int i = 0; i < videos.length(); i++) {
@@ -43,7 +43,7 @@ public class PopularVideosResponseListener implements Response.Listener<JSONObje
                 appLinks.setLink(link);
                 appLinks.setImageUrl(imageUrl);
 
-                MainActivity.recentVideos.add(appLinks);
+                MainActivity.popularVideos.add(appLinks);
             }
             // Tabs and ads are set up only after every entry parsed; a JSON error skips both.
             MainActivity.invokeSetupTabs(mainActivity);

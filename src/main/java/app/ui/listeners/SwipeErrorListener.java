@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import d.a.a.s;
-import d.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import musica.apps.hotvideo.ui.SwipeVideoActivity;
 
 /**
  * Only logs the failure; no activity state is changed here.
  */
-public class SwipeErrorListener implements s.a_2 {
+public class SwipeErrorListener implements Response.ErrorListener {
 
     public final SwipeVideoActivity activity;
 
@@ -19,7 +19,7 @@ public class SwipeErrorListener implements s.a_2 {
     }
 
     @Override
-    public void a(x e) {
+    public void onErrorResponse(VolleyError e) {
         Log.e("Volley Fail : ", e.getMessage() + "");
     }
 }

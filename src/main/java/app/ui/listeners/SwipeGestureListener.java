@@ -44,10 +44,10 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
         super.onSingleTapUp(e);
 
         // a tap toggles between play and pause
-        if (!touchListener.controller.w()) {
-            touchListener.activity.player.b(true);
+        if (!touchListener.controller.getPlayWhenReady()) {
+            touchListener.activity.player.setPlayWhenReady(true);
         } else {
-            touchListener.activity.player.b(false);
+            touchListener.activity.player.setPlayWhenReady(false);
         }
 
         // Returning true marks the tap as handled.

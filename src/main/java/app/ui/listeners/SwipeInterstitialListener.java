@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import musica.apps.hotvideo.ui.SwipeVideoActivity;
 
 /**
  * Loading again right after close keeps one interstitial ready for the next ad slot chosen by the
  * swipe scroll listener.
  */
-public class SwipeInterstitialListener extends d.d.b.b.a.b_2 {
+public class SwipeInterstitialListener extends AdListener {
     public final SwipeVideoActivity activity;
 
     public SwipeInterstitialListener(SwipeVideoActivity activity) {
@@ -15,9 +17,9 @@ public class SwipeInterstitialListener extends d.d.b.b.a.b_2 {
 
     // the interstitial was closed: load the next one and resume playback
     @Override
-    public void a() {
+    public void onAdClosed() {
         SwipeVideoActivity.getInterstitialAd(activity)
-                .a(new d.d.b.b.a.d_2.a_2().a());
+                .loadAd(new AdRequest.Builder().build());
 
         SwipeVideoActivity.restartPlayback(activity);
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import d.a.a.s;
+import com.android.volley.Response;
 
 import musica.apps.hotvideo.ui.MainActivity;
 import musica.apps.hotvideo.ui.SwipeVideoActivity;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Appends each page of results to activity.videos, the list the swipe adapter shows.
  */
-public class SwipeResponseListener implements s.b_2<JSONObject> {
+public class SwipeResponseListener implements Response.Listener<JSONObject> {
 
     public final SwipeVideoActivity activity;
 
@@ -25,7 +25,7 @@ public class SwipeResponseListener implements s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONArray data = response.getJSONArray("data");
 
@@ -44,7 +44,8 @@ public class SwipeResponseListener implements s.b_2<JSONObject> {
                 activity.videos.add(lnk);
             }
 
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
+            activity.lastIndex = activity.videos.size() - 1;
             // Cleared only after every entry parses; on JSONException loading stays true.
             activity.loading = false;
             Log.e("all_video size", MainActivity.recentVideos.size() + "");

@@ -10,7 +10,7 @@ import musica.apps.hotvideo.ui.SwipeVideoActivity;
  * Tracks which full-height video is on screen, fetches more at the last one, and on each change
  * either shows an ad or restarts playback.
  */
-public class SwipeScrollListener extends RecyclerView.m {
+public class SwipeScrollListener extends RecyclerView.OnScrollListener {
     public final SwipeVideoActivity activity;
 
     public SwipeScrollListener(SwipeVideoActivity activity) {
@@ -18,13 +18,13 @@ public class SwipeScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         int scroll = recyclerView.computeVerticalScrollOffset();
 
         // each video fills the whole list height
@@ -55,14 +55,14 @@ public class SwipeScrollListener extends RecyclerView.m {
                 // Example: state 4 makes adCounter 1 and uses the second ad source; state 8 makes
                 // 2 and uses the first. With no ad ready, playback restarts at once.
                 if (activity.adCounter % 2 == 0) {
-                    if (SwipeVideoActivity.getInterstitialAd(activity).b()) {
-                        SwipeVideoActivity.getInterstitialAd(activity).c();
+                    if (SwipeVideoActivity.getInterstitialAd(activity).isLoaded()) {
+                        SwipeVideoActivity.getInterstitialAd(activity).show();
                     } else {
                         SwipeVideoActivity.restartPlayback(activity);
                     }
                 } else {
-                    if (activity.appnextInterstitial.isAdLoaded()) {
-                        activity.appnextInterstitial.showAd();
+                    if (activity.Appnext_interstitial.isAdLoaded()) {
+                        activity.Appnext_interstitial.showAd();
                     } else {
                         SwipeVideoActivity.restartPlayback(activity);
                     }

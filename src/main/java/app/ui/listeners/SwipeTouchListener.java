@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,10 +13,10 @@ import musica.apps.hotvideo.ui.SwipeVideoActivity;
  */
 public class SwipeTouchListener implements View.OnTouchListener {
     public final SwipeVideoActivity activity;
-    public final d.d.b.a.I controller;
+    public final SimpleExoPlayer controller;
     public GestureDetector gestureDetector;
 
-    public SwipeTouchListener(SwipeVideoActivity activity, d.d.b.a.I controller) {
+    public SwipeTouchListener(SwipeVideoActivity activity, SimpleExoPlayer controller) {
         this.activity = activity;
         this.controller = controller;
         // Built with activity.context, so that field must be set before this constructor runs.

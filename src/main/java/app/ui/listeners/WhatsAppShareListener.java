@@ -22,7 +22,7 @@ public class WhatsAppShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Uri videoUri = FileProvider.a(activity,
+        Uri videoUri = FileProvider.getUriForFile(activity,
                 activity.getPackageName(), activity.videoFiles.get(activity.position));
 
         Intent shareIntent = new Intent();

@@ -2,13 +2,13 @@ package app.video.list;
 
 import android.util.Log;
 
-import d.a.a.s;
-import d.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only logs the failure; page is left unchanged, so the next trigger asks for the same page.
  */
-public class PopularErrorListener implements s.a_2 {
+public class PopularErrorListener implements Response.ErrorListener {
 
     public final PopularFragment fragment;
 
@@ -17,7 +17,7 @@ public class PopularErrorListener implements s.a_2 {
     }
 
     @Override
-    public void a(x e) {
+    public void onErrorResponse(VolleyError e) {
         Log.e("Volley Fail : ", e.getMessage() + "");
     }
 }

@@ -16,7 +16,7 @@ import app.video.core.adapter.VideoGridAdapter;
 
 import com.powerpixelmusic.mbitapp.R;
 
-import d.a.a.a.r;
+import com.android.volley.toolbox.Volley;
 
 import musica.apps.hotvideo.ui.MainActivity;
 
@@ -55,25 +55,25 @@ public class PopularFragment extends Fragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDetach() {
+        super.onDetach();
         // The callback reference is dropped once the superclass call returns.
         callback = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_popular, container, false);
 
         progressBar = (ProgressBar) view.findViewById(R.id.progress);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_popular);
-        adapter = new VideoGridAdapter(f(), MainActivity.popularVideos);
-        GridLayoutManager manager = new GridLayoutManager(f(), 2);
+        adapter = new VideoGridAdapter(getContext(), MainActivity.popularVideos);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
         // The listener gets this exact manager, so its cast to GridLayoutManager holds.
-        recyclerView.a(new PopularScrollListener(this, manager));
+        recyclerView.addOnScrollListener(new PopularScrollListener(this, manager));
 
         return view;
     }
@@ -87,8 +87,8 @@ public class PopularFragment extends Fragment {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        r.a(f())
-                .a(new PopularRequest(this, 0, url, null, new PopularResponseListener(this), new PopularErrorListener(this)));
+        Volley.newRequestQueue(getContext())
+                .add(new PopularRequest(this, 0, url, null, new PopularResponseListener(this), new PopularErrorListener(this)));
     }
 
     /**
@@ -96,7 +96,7 @@ public class PopularFragment extends Fragment {
      * false.
      */
     public final boolean isNetworkAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) f().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo() != null
                 && cm.getActiveNetworkInfo().isConnected();
     }

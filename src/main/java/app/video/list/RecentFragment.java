@@ -17,7 +17,7 @@ import app.video.core.adapter.VideoListAdapter;
 
 import com.powerpixelmusic.mbitapp.R;
 
-import d.a.a.a.r;
+import com.android.volley.toolbox.Volley;
 
 import musica.apps.hotvideo.ui.MainActivity;
 
@@ -56,27 +56,27 @@ public class RecentFragment extends Fragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDetach() {
+        super.onDetach();
         // The callback reference is dropped once the superclass call returns.
         callback = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent, container, false);
 
         Log.e("all_video size", MainActivity.recentVideos.size() + "");
 
         progressBar = (ProgressBar) view.findViewById(R.id.progress);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_recent);
-        adapter = new VideoListAdapter(f(), MainActivity.recentVideos);
-        GridLayoutManager manager = new GridLayoutManager(f(), 2);
+        adapter = new VideoListAdapter(getContext(), MainActivity.recentVideos);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
         // The listener gets this exact manager, so its cast to GridLayoutManager holds.
-        recyclerView.a(new RecentScrollListener(this, manager));
+        recyclerView.addOnScrollListener(new RecentScrollListener(this, manager));
 
         return view;
     }
@@ -90,8 +90,8 @@ public class RecentFragment extends Fragment {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        r.a(f())
-                .a(new RecentRequest(this, 0, url, null, new RecentResponseListener(this), new RecentErrorListener(this)));
+        Volley.newRequestQueue(getContext())
+                .add(new RecentRequest(this, 0, url, null, new RecentResponseListener(this), new RecentErrorListener(this)));
     }
 
     /**
@@ -99,7 +99,7 @@ public class RecentFragment extends Fragment {
      * false.
      */
     public final boolean isNetworkAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) f().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo() != null
                 && cm.getActiveNetworkInfo().isConnected();
     }

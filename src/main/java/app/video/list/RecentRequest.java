@@ -1,7 +1,7 @@
 package app.video.list;
 
-import d.a.a.a.m;
-import d.a.a.s;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -9,17 +9,17 @@ import org.json.JSONObject;
  * Request bound to the recent fragment; the override always returns a fixed JSON content type
  * string.
  */
-public class RecentRequest extends m {
+public class RecentRequest extends JsonObjectRequest {
 
     public final RecentFragment fragment;
 
-    public RecentRequest(RecentFragment fragment, int method, String url, JSONObject jsonRequest, s.b_2<JSONObject> listener, s.a_2 errorListener) {
+    public RecentRequest(RecentFragment fragment, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;
     }
 
     @Override
-    public String e() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 }

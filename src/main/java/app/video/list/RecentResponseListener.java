@@ -3,7 +3,7 @@ package app.video.list;
 import android.util.Log;
 import android.view.View;
 
-import d.a.a.s;
+import com.android.volley.Response;
 
 import app.cache.AppLinks;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Appends each page of results to the static MainActivity.recentVideos list, the same list the
  * recent adapter was built on.
  */
-public class RecentResponseListener implements s.b_2<JSONObject> {
+public class RecentResponseListener implements Response.Listener<JSONObject> {
 
     public final RecentFragment fragment;
 
@@ -26,7 +26,7 @@ public class RecentResponseListener implements s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // A missing "data" array or any missing entry field stops parsing: earlier entries stay
         // added, the spinner stays visible and page does not advance.
         try {
@@ -47,7 +47,7 @@ public class RecentResponseListener implements s.b_2<JSONObject> {
                 MainActivity.recentVideos.add(lnk);
             }
 
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
             Log.e("all_video size", MainActivity.recentVideos.size() + "");
 
             fragment.progressBar.setVisibility(View.GONE);

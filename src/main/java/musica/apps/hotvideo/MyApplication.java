@@ -22,7 +22,7 @@ public class MyApplication  extends Application {
         // Push messaging is set up once per process start, here in onCreate.
         OneSignal.Builder Builder = OneSignal.startInit(this);
         Builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        Builder.a(true);
+        Builder.unsubscribeWhenNotificationsAreDisabled(true);
         Builder.init();
     }
 }

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.powerpixelmusic.mbitapp.R;
 
@@ -60,6 +61,11 @@ public class MoreAppActivity extends AppCompatActivity {
     public static String spareNativeId;
     public static String spareBannerId;
     public static String sparePlacementId;
+    public static String apiKey;
+    public static String appStatus;
+    public static String googleVideoAdId;
+    public static String facebookInterstitialPlacementId;
+    public static String facebookNativeBannerPlacementId;
 
 
     public static String adAppId;
@@ -89,7 +95,7 @@ public class MoreAppActivity extends AppCompatActivity {
     public String topicName = "PPM_Funny_Videos";
 
     // Static entry points used by the listener classes
-    public static void callShowInfoDialog(MoreAppActivity activity) {
+    public static void invokeShowInfoDialog(MoreAppActivity activity) {
         activity.showInfoDialog();
     }
 
@@ -97,15 +103,15 @@ public class MoreAppActivity extends AppCompatActivity {
         return activity.adLoader;
     }
 
-    public static void callOpenStore(MoreAppActivity activity) {
+    public static void invokeOpenStore(MoreAppActivity activity) {
         activity.openStore();
     }
 
-    public static void callFetchMoreApps(MoreAppActivity activity) {
+    public static void invokeFetchMoreApps(MoreAppActivity activity) {
         activity.fetchMoreApps();
     }
 
-    public static void callInitAds(MoreAppActivity activity) {
+    public static void invokeInitAds(MoreAppActivity activity) {
         activity.initAds();
     }
 
@@ -222,14 +228,14 @@ public class MoreAppActivity extends AppCompatActivity {
     }
 
     /**
-     * Subscribes to the push topic named by topicName and attaches ApiKeyListener to the returned
-     * task.
+     * Subscribes to the push topic named by topicName and registers ApiKeyListener on the
+     * realtime database's reference, which holds the API key.
      */
     public final void subscribeTopic(){
         FirebaseMessaging topics = FirebaseMessaging.getInstance();
-        Task<Void> task = topics.a(topicName);
+        Task<Void> task = topics.subscribeToTopic(topicName);
 
-        task.a(new ApiKeyListener(this));
+        FirebaseDatabase.getInstance().getReference().addValueEventListener(new ApiKeyListener(this));
     }
 
     /**

@@ -51,7 +51,7 @@ public class RateActivity extends Activity {
         return activity.nativeAd;
     }
 
-    public static void callRenderNativeAd(RateActivity activity, NativeAd ad) {
+    public static void invokeRenderNativeAd(RateActivity activity, NativeAd ad) {
         activity.renderNativeAd(ad);
     }
 
@@ -113,7 +113,7 @@ public class RateActivity extends Activity {
         MobileAds.initialize(this, MoreAppActivity.adAppId);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

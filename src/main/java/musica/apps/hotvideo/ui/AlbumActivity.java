@@ -111,7 +111,7 @@ public class AlbumActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this, MoreAppActivity.adAppId);
         AdView adView = new AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
@@ -70,15 +70,15 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout bannerContainer;
 
     // Static entry points used by the listener classes
-    public static void callFetchPopularVideos(MainActivity activity) {
+    public static void invokeFetchPopularVideos(MainActivity activity) {
         activity.fetchPopularVideos();
     }
 
-    public static void callSetupTabs(MainActivity activity) {
+    public static void invokeSetupTabs(MainActivity activity) {
         activity.setupTabs();
     }
 
-    public static void callLoadAds(MainActivity activity) {
+    public static void invokeLoadAds(MainActivity activity) {
         activity.loadAds();
     }
 
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, MoreAppActivity.adAppId);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this);
-        adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         adView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Shows a loading dialog that cannot be cancelled and starts the recent-videos request. When
      * offline, only a toast is shown and the request is still sent. Tabs are not set up here; that
-     * happens through callSetupTabs.
+     * happens through invokeSetupTabs.
      */
     @Override
     @SuppressLint("ResourceType")
@@ -165,14 +165,14 @@ public class MainActivity extends AppCompatActivity {
         popularTab = (TextView) findViewById(R.id.txtTabPopularHome);
         recentTab.setOnClickListener(new HomeTabClickListener(this));
         popularTab.setOnClickListener(new PopularTabClickListener(this));
-        viewPager.a(new TabColorPageListener(this));
+        viewPager.addOnPageChangeListener(new TabColorPageListener(this));
     }
 
     /**
      * fragments and titles are parallel lists. addFragment appends to both together, so any
      * position below getCount() is valid for both getItem and getPageTitle.
      */
-    class TabPagerAdapter extends y {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 

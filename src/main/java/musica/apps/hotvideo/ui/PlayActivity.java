@@ -26,10 +26,9 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
 import com.powerpixelmusic.mbitapp.R;
 
-import d.d.b.b.a.d_2;
-import d.d.b.b.a.e_2;
-import d.d.b.b.a.g_2;
-import d.d.b.b.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.listeners.PlayAdClickedListener;
 import app.ui.listeners.PlayAdClosedListener;
@@ -56,7 +55,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
     public Animation blinkAnim,blinkAnimSlow,zoomInAnim;
 
     public LinearLayout bannerContainer;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public com.appnext.ads.interstitial.Interstitial Appnext_interstitial;
 
     public NativeAdLayout nativeAdContainer;
@@ -64,6 +63,23 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
     public final String TAG = "Facebook logggg";
     public int mode =1;
     public int state =0;
+
+    // Static entry points used by the listener classes
+    public static int getState(PlayActivity activity) {
+        return activity.state;
+    }
+
+    public static InterstitialAd getInterstitialAd(PlayActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static NativeAd getNativeAd(PlayActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static void showNativeAd(PlayActivity activity, NativeAd ad) {
+        activity.populateNativeAd(ad);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -144,7 +160,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void loadNativeAd(){
         // Instantiate a NativeAd object.
-        nativeAd = new NativeAd(this, MoreAppActivity.facebookNativeId);
+        nativeAd = new NativeAd(this, MoreAppActivity.facebookNativePlacementId);
         nativeAd.setAdListener(new PlayNativeAdListener(this));
         nativeAd.loadAd();
 
@@ -156,32 +172,32 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         AudienceNetworkAds.initialize(this);
 
         //initialize AdMob
-       h_2.a(this, MoreAppActivity.admobAppId);
+       MobileAds.initialize(this, MoreAppActivity.adAppId);
         AdView mAdView=new AdView(this);
-        mAdView.setAdSize(e_2.g);
-        mAdView.setAdUnitId(MoreAppActivity.admobBannerId);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
+        mAdView.setAdUnitId(MoreAppActivity.bannerAdUnitId);
 
         //Create ad request.
-        d_2.a_2 builder = new d_2.a_2();
-        d_2 adRequest = builder.a();
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        mAdView.loadAd(adRequest);
 
         //Create ad view.
-        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerId, AdSize.BANNER_HEIGHT_50);
+        com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_50);
 
          //Set the listeners for ads
         mAdView.setAdListener(new PlayBannerAdListener(this,mAdView,adView));
 
         //Initialize the interstitial ads
-        interstitialAd = new g_2(this);
-        interstitialAd.a(MoreAppActivity.admobInterstitialId);
-        interstitialAd.a(builder.a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(MoreAppActivity.adLoaderId);
+        interstitialAd.loadAd(builder.build());
 
         //To get the status of ads at any time
-        interstitialAd.a(new PlayInterstitialAdListener(this));
+        interstitialAd.setAdListener(new PlayInterstitialAdListener(this));
 
         //**************Initiailize Appnext*********************//
-        Appnext_interstitial=new Interstitial(this, MoreAppActivity.appnextPlayPlacementId);
+        Appnext_interstitial=new Interstitial(this, MoreAppActivity.interstitialPlacementId);
         Appnext_interstitial.setBackButtonCanClose(true);
         Appnext_interstitial.loadAd();
 
@@ -206,8 +222,8 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.iv_start:
 
                 state =1;
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }else if(Appnext_interstitial.isAdLoaded()){
                     Appnext_interstitial.showAd();
                 }
@@ -219,8 +235,8 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.iv_downloaded:
                 state =2;
-                if (interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }else if(Appnext_interstitial.isAdLoaded()){
 
                     Appnext_interstitial.showAd();

@@ -24,22 +24,24 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.powerpixelmusic.mbitapp.R;
 
-import b.t.a.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import d.a.a.a.r;
-import d.d.b.a.A;
-import d.d.b.a.I;
-import d.d.b.a.K;
-import d.d.b.a.e.c_2;
-import d.d.b.a.j_2;
-import d.d.b.a.l.h;
-import d.d.b.a.n.l;
-import d.d.b.a.n.n;
-import d.d.b.a.o.B;
-import d.d.b.a.y;
-import d.d.b.b.a.d_2;
-import d.d.b.b.a.g_2;
-import d.d.b.b.a.h_2;
+import com.android.volley.toolbox.Volley;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import app.media.video.adapter.VideoPlayAdapter;
 import app.cache.AppLinks;
@@ -59,9 +61,9 @@ import java.util.List;
 
 import musica.apps.hotvideo.MoreApp.MoreAppActivity;
 
-public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
+public class SwipeVideoActivity extends AppCompatActivity implements Player.EventListener {
 
-    public I player;
+    public SimpleExoPlayer player;
     public RecyclerView recyclerView;
     public static int startPosition;
     public Context context;
@@ -76,10 +78,36 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
     public String baseUrl;
     public int lastIndex;
     public Boolean loading=false;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public com.appnext.ads.interstitial.Interstitial Appnext_interstitial;
     public final String TAG = "Facebook logggg";
     public int state =0;
+    public int adCounter = 0;
+
+    // Static entry points used by the listener classes
+    public static void restartPlayback(SwipeVideoActivity activity) {
+        activity.resetAndPlay();
+    }
+
+    public static InterstitialAd getInterstitialAd(SwipeVideoActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static void nextPage(SwipeVideoActivity activity) {
+        activity.page++;
+    }
+
+    public static void fetchPage(SwipeVideoActivity activity, int page) {
+        activity.requestPage(page);
+    }
+
+    public static int getPage(SwipeVideoActivity activity) {
+        return activity.page;
+    }
+
+    public static boolean hasNetwork(SwipeVideoActivity activity) {
+        return activity.hasNetwork();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,10 +119,10 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
         type = getIntent().getIntExtra("type",0);
         startPosition  =getIntent().getIntExtra("pos",0);
         if(type ==1){
-            lastIndex =MainActivity.latestVideos.size() -1;
-            page = MainActivity.latestVideos.size()/25;
+            lastIndex =MainActivity.recentVideos.size() -1;
+            page = MainActivity.recentVideos.size()/25;
             baseUrl = "http://totalvideo.net/api/video/getsort?sort_time=create_at&page=";
-            videos = MainActivity.latestVideos;
+            videos = MainActivity.recentVideos;
         }else if(type ==2){
             lastIndex =MainActivity.popularVideos.size() -1;
             page = MainActivity.popularVideos.size()/25;
@@ -114,7 +142,7 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.a();
+            player.release();
         }
     }
 
@@ -123,7 +151,7 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
         super.onPause();
 
         if (player != null) {
-            player.b(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -133,14 +161,14 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
     public void onStop() {
         super.onStop();
         if (player != null) {
-            player.b(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void releasePlayer(){
         if (player != null) {
-            player.b(this);
-            player.a();
+            player.removeListener(this);
+            player.release();
         }
     }
 
@@ -154,17 +182,17 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
 
-        z snapHelper = new z();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
 
-        snapHelper.a(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
 
         adapter = new VideoPlayAdapter(SwipeVideoActivity.this, videos);
-        adapter.a(true);
+        adapter.setHasStableIds(true);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SwipeScrollListener(this));
+        recyclerView.addOnScrollListener(new SwipeScrollListener(this));
 
-        recyclerView.i(startPosition);
+        recyclerView.scrollToPosition(startPosition);
 
     }
 
@@ -173,21 +201,21 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
         AudienceNetworkAds.initialize(this);
 
         //initialize AdMob
-        h_2.a(this, MoreAppActivity.admobAppId);
+        MobileAds.initialize(this, MoreAppActivity.adAppId);
 
         //Create ad request.
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
         //Initialize the interstitial ads
-        interstitialAd = new g_2(this);
-        interstitialAd.a(MoreAppActivity.admobInterstitialId);
-        interstitialAd.a(builder.a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(MoreAppActivity.adLoaderId);
+        interstitialAd.loadAd(builder.build());
 
         //To get the status of ads at any time
-        interstitialAd.a(new SwipeInterstitialListener(this));
+        interstitialAd.setAdListener(new SwipeInterstitialListener(this));
 
         //**************Initiailize Appnext*********************//
-        Appnext_interstitial=new Interstitial(this, MoreAppActivity.appnextSwipePlacementId);
+        Appnext_interstitial=new Interstitial(this, MoreAppActivity.interstitialPlacementId);
         Appnext_interstitial.setBackButtonCanClose(true);
         Appnext_interstitial.loadAd();
 
@@ -203,12 +231,11 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
 
     public final void requestPage(int page){
 
-        baseUrl = baseUrl + page;
         // method 0 is a GET request
         SwipeVideoRequest terminalRequest = new SwipeVideoRequest(this,
-                0,baseUrl, null, new SwipeResponseListener(this),
+                0,baseUrl + page, null, new SwipeResponseListener(this),
                 new SwipeErrorListener(this));
-        r.a(this).a(terminalRequest);
+        Volley.newRequestQueue(this).add(terminalRequest);
 
 
     }
@@ -222,27 +249,27 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
     }
 
     @Override
-    public void b(boolean isShuffleEnabled) {
+    public void onShuffleModeEnabledChanged(boolean isShuffleEnabled) {
 
     }
 
     @Override
-    public void b(int value) {
+    public void onRepeatModeChanged(int value) {
 
     }
 
     @Override
-    public void c(int value) {
+    public void onPositionDiscontinuity(int value) {
 
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             // buffering
             case 2:
@@ -262,28 +289,28 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
     }
 
     @Override
-    public void l() {
+    public void onSeekProcessed() {
 
 
     }
 
     @Override
-    public void a(d.d.b.a.h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void a(K timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void a(y playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void a(TrackGroupArray trackGroups, h trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
@@ -294,33 +321,33 @@ public class SwipeVideoActivity extends AppCompatActivity implements A.b_2 {
         DefaultTrackSelector trackSelector =
                 new DefaultTrackSelector();
 
-        I player = j_2.a(context, trackSelector);
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
 
-        c_2 extractorsFactory = new c_2();
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-        String userAgent = B.a(context, "applicationInfo.getAppName()");
+        String userAgent = Util.getUserAgent(context, "applicationInfo.getAppName()");
 
-        n dataSourceFactory = new n(userAgent, null, 8000, 8000, true);
+        DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, null, 8000, 8000, true);
 
-        d.d.b.a.j.h mediaSource = new d.d.b.a.j.h(Uri.parse(appLinks.link), new l(
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(appLinks.link), new DefaultDataSourceFactory(
                 context, null, dataSourceFactory), extractorsFactory, null, null);
 
         Log.d("resp", appLinks.link);
 
-        player.a(mediaSource);
+        player.prepare(mediaSource);
 
         // repeat all
-        player.a(2);
+        player.setRepeatMode(2);
 
-        player.a(this);
+        player.addListener(this);
 
-        View itemView = layoutManager.c(position);
+        View itemView = layoutManager.findViewByPosition(position);
 
         PlayerView playerView = itemView.findViewById(R.id.playerview);
 
         playerView.setPlayer(player);
 
-        player.b(true);
+        player.setPlayWhenReady(true);
 
        this.player = player;
 

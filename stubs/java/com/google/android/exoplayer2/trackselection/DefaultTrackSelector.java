@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer 2.9's DefaultTrackSelector: selects nothing.
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector extends TrackSelector {}

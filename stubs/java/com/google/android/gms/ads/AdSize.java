@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (old API): no ad ever fills.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize SMART_BANNER = new AdSize();
+}

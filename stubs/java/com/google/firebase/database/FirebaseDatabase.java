@@ -1,0 +1,30 @@
+// Stand-in for the Firebase Realtime Database client: one REST read per listener.
+package com.google.firebase.database;
+
+import android.content.Context;
+import com.google.firebase.FirebaseApp;
+
+public class FirebaseDatabase {
+
+    private static FirebaseDatabase instance;
+
+    private final String databaseUrl;
+
+    private FirebaseDatabase(String databaseUrl) {
+        this.databaseUrl = databaseUrl;
+    }
+
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) {
+            Context context = FirebaseApp.getInstance().getApplicationContext();
+            int id = context.getResources().getIdentifier("firebase_database_url", "string",
+                    context.getPackageName());
+            instance = new FirebaseDatabase(context.getString(id));
+        }
+        return instance;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference(databaseUrl);
+    }
+}
