@@ -1,8 +1,8 @@
 // Stand-in for the Firebase Realtime Database client: one REST read per listener.
 package com.google.firebase.database;
 
+import android.app.ActivityThread;
 import android.content.Context;
-import com.google.firebase.FirebaseApp;
 
 public class FirebaseDatabase {
 
@@ -16,7 +16,8 @@ public class FirebaseDatabase {
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            Context context = FirebaseApp.getInstance().getApplicationContext();
+            // The real SDK finds the app through its init provider; the stand-in asks the process.
+            Context context = ActivityThread.currentApplication();
             int id = context.getResources().getIdentifier("firebase_database_url", "string",
                     context.getPackageName());
             instance = new FirebaseDatabase(context.getString(id));
