@@ -31,10 +31,6 @@ public class NativeAd implements Ad {
         });
     }
 
-    public boolean isAdLoaded() {
-        return false;
-    }
-
     public void unregisterView() {
     }
 

@@ -13,7 +13,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.ApiKeyListener;
 import app.ads.AppsResponseListener;
@@ -59,6 +62,9 @@ public class HomeTest {
         assertEquals(app.getJSONObject("AD").getString("google_b"), MoreAppActivity.bannerAdUnitId);
         assertEquals(app.getJSONArray("APPS").length(), activity.moreAppsGrid.getAdapter().getItemCount());
         assertEquals(app.getJSONArray("APPS_BACK").length(), activity.moreAppList.size());
+        assertEquals(4, ((GridLayoutManager) activity.moreAppsGrid.getLayoutManager()).getSpanCount());
+        ImageView logo = activity.moreAppsGrid.getChildAt(0).findViewById(R.id.imglogo);
+        waitFor(() -> logo.getDrawable() != null);
         TextView name = activity.moreAppsGrid.getChildAt(0).findViewById(R.id.txtname);
         assertEquals(app.getJSONArray("APPS").getJSONObject(0).getString("app_name"), name.getText().toString());
         assertFalse(activity.loadingDialog.isShowing());
