@@ -24,7 +24,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     public Context context;
     public List<AppLinks> videos;
     /**
-     * Read by SwipeVideoActivity from the "type" extra: 1 for the recent list, 2 for the popular list.
+     * Sent to SwipeVideoActivity as the "type" extra: 1 for the recent list, 2 for the popular
+     * list.
      */
     public int type;
 
