@@ -55,9 +55,7 @@ public class AppStart {
                     int[] results = new int[names.length];
                     Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-                    shadowOf(current).receiveResult(next, Activity.RESULT_OK, new Intent()
-                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+                    SplashTest.answer(current, next, results);
                 } else if (next != null && next.getComponent() != null) {
                     save(current);
                     intent = next;

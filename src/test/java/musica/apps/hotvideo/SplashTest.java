@@ -36,10 +36,10 @@ public class SplashTest {
         return Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
-    /** Answers the pending permission request as the system's dialog does. */
-    static void answer(Activity activity, int... results) {
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, STORAGE)
+    /** Answers a permission request as the system's dialog does. */
+    static void answer(Activity activity, Intent request, int... results) {
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES,
+                        request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
     }
@@ -58,7 +58,7 @@ public class SplashTest {
         assertEquals(12, request.requestCode);
 
         int granted = PackageManager.PERMISSION_GRANTED;
-        answer(splash, granted, granted);
+        answer(splash, shadowOf(splash).getNextStartedActivity(), granted, granted);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -69,7 +69,7 @@ public class SplashTest {
     @Test
     public void refusedStorageIsAskedAgain() throws Exception {
         Activity splash = launch();
-        answer(splash, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
+        answer(splash, shadowOf(splash).getNextStartedActivity(), PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
         assertArrayEquals(STORAGE, shadowOf(splash).getNextStartedActivity().getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(splash).getNextStartedActivity());
