@@ -26,8 +26,8 @@ public class RateAdListener extends AdListener {
     // Falls back to the Facebook banner when the Google banner fails
     @Override
     public void onAdFailedToLoad(int i) {
-        // The Facebook banner is added without clearing the container first.
         this.facebookAdView.loadAd();
+        this.activity.bannerContainer.removeAllViews();
         this.activity.bannerContainer.addView(this.facebookAdView);
     }
 }

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdView;
 import musica.apps.hotvideo.ui.AlbumActivity;
 
 /**
- * Each callback adds a view to bannerContainer; a view can have only one parent, so a second add
- * of the same view throws.
+ * Each callback clears bannerContainer before adding its view, so a repeated callback does not add
+ * a view that already has a parent.
  */
 public class AlbumAdListener extends AdListener {
     public final AlbumActivity activity;
@@ -24,12 +24,14 @@ public class AlbumAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         facebookAdView.loadAd();
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(facebookAdView);
     }
 
     @Override
     public void onAdLoaded() {
         // The main banner joins the container only through this callback.
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(adView);
     }
 }

@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 import musica.apps.hotvideo.ui.MainActivity;
 
 /**
- * Only logs the failure; the follow-up fetch is not started and recentVideos keeps its previous
- * contents.
+ * Logs the failure and dismisses the loading dialog; the follow-up fetch is not started and
+ * recentVideos keeps its previous contents.
  */
 public class AllVideosErrorListener implements Response.ErrorListener {
     public final MainActivity mainActivity;
@@ -21,5 +21,6 @@ public class AllVideosErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("Volley Fail : ", "" + error.getMessage());
+        mainActivity.loadingDialog.dismiss();
     }
 }

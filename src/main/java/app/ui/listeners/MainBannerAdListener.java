@@ -23,9 +23,8 @@ public class MainBannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        // The container is not cleared here; only a later onAdLoaded clears it before adding the
-        // Google view.
         facebookAdView.loadAd();
+        mainActivity.bannerContainer.removeAllViews();
         mainActivity.bannerContainer.addView(facebookAdView);
     }
 

@@ -7,7 +7,7 @@ import musica.apps.hotvideo.ui.PlayActivity;
 
 /**
  * Play-screen banner: adds the com.facebook.ads view when the Google banner fails and the Google
- * view when it loads. Neither callback clears the container.
+ * view when it loads. Each callback clears the container first.
  */
 public class PlayBannerAdListener extends AdListener {
     public final PlayActivity playActivity;
@@ -24,11 +24,13 @@ public class PlayBannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         facebookAdView.loadAd();
+        playActivity.bannerContainer.removeAllViews();
         playActivity.bannerContainer.addView(facebookAdView);
     }
 
     @Override
     public void onAdLoaded() {
+        playActivity.bannerContainer.removeAllViews();
         playActivity.bannerContainer.addView(adMobView);
     }
 }

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import musica.apps.hotvideo.ui.MainActivity;
 
 /**
- * Only logs the failure; the loading dialog is not dismissed here and the tabs are not set up.
+ * Logs the failure and dismisses the loading dialog; the tabs are not set up.
  */
 public class PopularVideosErrorListener implements Response.ErrorListener {
     public final MainActivity mainActivity;
@@ -20,5 +20,6 @@ public class PopularVideosErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("Volley Fail : ", "" + error.getMessage());
+        mainActivity.loadingDialog.dismiss();
     }
 }

@@ -8,7 +8,8 @@ import com.android.volley.VolleyError;
 import musica.apps.hotvideo.ui.SwipeVideoActivity;
 
 /**
- * Only logs the failure; no activity state is changed here.
+ * Logs the failure and clears the activity's loading flag, so the next arrival at the last video
+ * asks for the page again.
  */
 public class SwipeErrorListener implements Response.ErrorListener {
 
@@ -21,5 +22,6 @@ public class SwipeErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError e) {
         Log.e("Volley Fail : ", e.getMessage() + "");
+        activity.loading = false;
     }
 }

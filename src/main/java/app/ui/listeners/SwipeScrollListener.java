@@ -36,14 +36,13 @@ public class SwipeScrollListener extends RecyclerView.OnScrollListener {
             activity.state++;
 
             if (!activity.loading) {
-                // Runs once per arrival at lastIndex; loading stays true until the response
-                // listener clears it.
+                // Runs once per arrival at lastIndex; once a request is sent, loading stays true
+                // until the response or error listener clears it.
                 if (activity.currentIndex == activity.lastIndex) {
-                    activity.loading = true;
-
                     if (!SwipeVideoActivity.hasNetwork(activity)) {
                         Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
                     } else {
+                        activity.loading = true;
                         SwipeVideoActivity.fetchPage(activity, SwipeVideoActivity.getPage(activity) + 1);
                     }
                 }

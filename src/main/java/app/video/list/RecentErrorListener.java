@@ -1,12 +1,14 @@
 package app.video.list;
 
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Only logs the failure; page is left unchanged, so the next trigger asks for the same page.
+ * Logs the failure and hides the spinner; page is left unchanged, so the next trigger asks for the
+ * same page.
  */
 public class RecentErrorListener implements Response.ErrorListener {
 
@@ -19,5 +21,6 @@ public class RecentErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError e) {
         Log.e("Volley Fail : ", e.getMessage() + "");
+        fragment.progressBar.setVisibility(View.GONE);
     }
 }

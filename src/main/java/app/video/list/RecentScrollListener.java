@@ -1,5 +1,6 @@
 package app.video.list;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -7,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Pages the recent list: a drag arms the loading flag, and the next scroll event that meets the
- * end condition asks for exactly one more page.
+ * end condition asks for exactly one more page, unless the spinner shows that the last one is
+ * still on its way.
  */
 public class RecentScrollListener extends RecyclerView.OnScrollListener {
     public final RecentFragment fragment;
@@ -36,7 +38,8 @@ public class RecentScrollListener extends RecyclerView.OnScrollListener {
         // throws ClassCastException on the first scroll.
         fragment.pastVisibleItems = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
         // the last item is on screen: request the next page
-        if (fragment.loading && (fragment.visibleItemCount + fragment.pastVisibleItems == fragment.totalItemCount)) {
+        if (fragment.loading && fragment.progressBar.getVisibility() != View.VISIBLE
+                && (fragment.visibleItemCount + fragment.pastVisibleItems == fragment.totalItemCount)) {
             // Cleared before the network check, so one drag gives at most one request or one
             // toast; another drag is needed to retry.
             fragment.loading = false;

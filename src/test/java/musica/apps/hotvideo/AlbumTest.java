@@ -30,8 +30,8 @@ public class AlbumTest {
 
     /** Saves three videos where the app keeps them. */
     private static File saveVideos() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory() + "/storage/emulated/0/"
-                + RuntimeEnvironment.getApplication().getString(R.string.folder_name));
+        File folder = new File(Environment.getExternalStorageDirectory(),
+                RuntimeEnvironment.getApplication().getString(R.string.folder_name));
         folder.mkdirs();
         for (int i = 1; i <= 3; i++) {
             Files.copy(new File(StubServer.STUBS, "files/clip" + i + ".mp4").toPath(), new File(folder, "video" + i + ".mp4").toPath());
@@ -54,9 +54,14 @@ public class AlbumTest {
     }
 
     @Test
-    public void albumWithoutFolderIsEmpty() {
+    public void albumWithoutFolderIsEmptyAndPlayerCloses() throws Exception {
         AlbumActivity activity = Robolectric.buildActivity(AlbumActivity.class).setup().get();
         assertNull(activity.creationsRecycler.getAdapter());
+        assertTrue(Robolectric.buildActivity(PlaySavedVideoActivity.class).setup().get().isFinishing());
+
+        // a folder that cannot be listed
+        new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.folder_name)).createNewFile();
+        assertNull(Robolectric.buildActivity(AlbumActivity.class).setup().get().creationsRecycler.getAdapter());
     }
 
     @Test

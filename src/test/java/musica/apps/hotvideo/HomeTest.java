@@ -144,7 +144,7 @@ public class HomeTest {
     }
 
     @Test
-    public void refusedKeyIsLoggedAndDialogStays() throws Exception {
+    public void refusedKeyIsLoggedAndDialogCloses() throws Exception {
         ShadowLog.clear();
         MoreAppActivity activity = Robolectric.buildActivity(MoreAppActivity.class).create().get();
         activity.requestUrl += "key=wrong";
@@ -152,6 +152,6 @@ public class HomeTest {
         waitFor(() -> ShadowLog.getLogsForTag("Volley Fail : ").size() > 0);
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("Volley Fail : ").get(0).type);
         assertTrue(activity.cachedApps.isEmpty());
-        assertTrue(activity.loadingDialog.isShowing());
+        assertFalse(activity.loadingDialog.isShowing());
     }
 }

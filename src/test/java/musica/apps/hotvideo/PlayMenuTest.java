@@ -2,6 +2,7 @@ package musica.apps.hotvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
+import app.ui.listeners.AlbumAdListener;
+import app.ui.listeners.PlayBannerAdListener;
 import app.ui.listeners.PlayInterstitialAdListener;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 import com.powerpixelmusic.mbitapp.R;
 
@@ -71,6 +78,26 @@ public class PlayMenuTest {
         noStoreApp();
         activity.starButton.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + PACKAGE, started(activity));
+    }
+
+    @Test
+    public void repeatedBannerCallbacksKeepOneBanner() {
+        PlayActivity play = Robolectric.buildActivity(PlayActivity.class).setup().get();
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdView[] google = {new AdView(play), new AdView(album)};
+        AdListener[] listeners = {
+                new PlayBannerAdListener(play, google[0], (com.facebook.ads.AdView) play.bannerContainer.getChildAt(0)),
+                new AlbumAdListener(album, google[1], (com.facebook.ads.AdView) album.bannerContainer.getChildAt(0))};
+        LinearLayout[] containers = {play.bannerContainer, album.bannerContainer};
+        for (int i = 0; i < 2; i++) {
+            listeners[i].onAdFailedToLoad(3);
+            assertEquals(1, containers[i].getChildCount());
+            listeners[i].onAdLoaded();
+            listeners[i].onAdLoaded();
+            assertSame(google[i], containers[i].getChildAt(0));
+            assertEquals(1, containers[i].getChildCount());
+        }
     }
 
     @Test

@@ -67,12 +67,20 @@ public class SplashTest {
     }
 
     @Test
-    public void refusedStorageIsAskedAgain() throws Exception {
+    public void refusedStorageIsAskedAgainUntilRefusedForGood() throws Exception {
         Activity splash = launch();
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[1], true);
         answer(splash, shadowOf(splash).getNextStartedActivity(), PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
-        assertArrayEquals(STORAGE, shadowOf(splash).getNextStartedActivity().getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+        Intent again = shadowOf(splash).getNextStartedActivity();
+        assertArrayEquals(STORAGE, again.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+
+        // "don't ask again": the system refuses at once, so the app goes on
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE[1], false);
+        answer(splash, again, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MoreAppActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwipeTest {
@@ -137,6 +140,28 @@ public class SwipeTest {
         all.addAll(VideoListTest.expectedIds("create_at", 2));
         all.addAll(VideoListTest.expectedIds("create_at", 3));
         assertEquals(all, VideoListTest.ids(activity.videos));
+    }
+
+    @Test
+    public void lastVideoAsksAgainAfterOfflineOrFailedRequest() throws Exception {
+        SwipeVideoActivity activity = open(1, 0).get();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        show(activity, 24);
+        assertEquals("Please Check Internet Connection", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        StubServer.stop();
+        show(activity, 23);
+        show(activity, 24);
+        waitFor(() -> !activity.loading);
+        assertEquals(25, activity.videos.size());
+
+        StubServer.start();
+        show(activity, 23);
+        show(activity, 24);
+        waitFor(() -> activity.videos.size() == 50);
     }
 
     @Test

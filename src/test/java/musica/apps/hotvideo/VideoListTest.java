@@ -19,10 +19,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.AppLinks;
+import app.ui.listeners.PopularVideosErrorListener;
 import app.video.list.RecentFragment;
 import app.video.list.RecentResponseListener;
 import app.video.list.RecentScrollListener;
 
+import com.android.volley.VolleyError;
 import com.powerpixelmusic.mbitapp.R;
 
 import java.util.ArrayList;
@@ -124,6 +126,35 @@ public class VideoListTest {
         setOnline(false);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("Please Check Internet Connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedListRequestsCloseTheLoadingDialog() throws Exception {
+        StubServer.stop();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> !activity.loadingDialog.isShowing());
+
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).create().get();
+        new PopularVideosErrorListener(other).onErrorResponse(new VolleyError());
+        assertFalse(other.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void pageOnItsWayIsNotAskedAgain() throws Exception {
+        MainActivity activity = loadLists();
+        RecentFragment fragment = (RecentFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        fragment.recyclerView.scrollToPosition(24);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecentScrollListener listener = new RecentScrollListener(fragment, fragment.recyclerView.getLayoutManager());
+        for (int drag = 0; drag < 2; drag++) {
+            listener.onScrollStateChanged(fragment.recyclerView, RecyclerView.SCROLL_STATE_DRAGGING);
+            listener.onScrolled(fragment.recyclerView, 0, 10);
+        }
+        waitFor(() -> fragment.page >= 2);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, fragment.page);
+        assertEquals(50, MainActivity.recentVideos.size());
     }
 
     @Test

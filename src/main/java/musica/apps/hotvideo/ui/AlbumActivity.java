@@ -71,15 +71,17 @@ public class AlbumActivity extends AppCompatActivity {
 
     public void loadFiles() {
         ArrayList<File> files2 = new ArrayList<>();
-        // The path is the external storage root, then a fixed relative path, then the folder name
-        // from resources.
-        String ROOT = Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name);
+        // The path is the external storage root, then the folder name from resources.
+        String ROOT = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.folder_name);
         Log.d("Files", "Path: " + ROOT);
         File directory = new File(ROOT);
-        // If the folder does not exist, no adapter is set and the grid stays empty. Neither
-        // dataLayout nor noDataLayout changes visibility here.
+        // If the folder does not exist or cannot be listed, no adapter is set and the grid stays
+        // empty. Neither dataLayout nor noDataLayout changes visibility here.
         if (directory.exists()) {
             File[] fList = directory.listFiles();
+            if (fList == null) {
+                return;
+            }
             Log.d("Files", "Size: " + fList.length);
             // Files are shown in the order listFiles returns them, without sorting.
             for (int i = 0; i < fList.length; i++) {

@@ -39,10 +39,13 @@ public class PlaySavedVideoActivity extends AppCompatActivity {
     }
 
     public void loadVideoFiles() {
-        String picPath = Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/"+getString(R.string.folder_name);
+        String picPath = Environment.getExternalStorageDirectory().toString() + "/"+getString(R.string.folder_name);
         Log.d("Files", "Path: " + picPath);
         File directory = new File(picPath);
         File[] files = directory.listFiles();
+        if (files == null) {
+            return;
+        }
 
         Log.d("Files", "Size: " + files.length);
         for (int i = 0; i < files.length; i++) {
@@ -58,6 +61,10 @@ public class PlaySavedVideoActivity extends AppCompatActivity {
         closeButton.setOnClickListener(new SavedVideoBackClickListener(this));
 
         loadVideoFiles();
+        if (position >= videoFiles.size()) {
+            finish();
+            return;
+        }
         videoView = (VideoView) findViewById(R.id.simpleVideoView);
         FloatingActionButton shareButton = (FloatingActionButton) findViewById(R.id.iv_send);
         FloatingActionButton whatsappButton = (FloatingActionButton) findViewById(R.id.iv_whatsapp);
