@@ -27,6 +27,6 @@ public class AppClickListener implements View.OnClickListener {
         String appLink = adapter.items.get(position).getLink();
 
         // Open the app's link
-        adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appLink)));
+        adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink)));
     }
 }

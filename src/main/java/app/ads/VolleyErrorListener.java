@@ -18,11 +18,7 @@ public class VolleyErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         // The text "Volley Fail : " is used as the log tag. A null error message is logged as
         // "null", and the loading dialog is dismissed.
-        String logMessage = "Volley Fail : ";
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-        sb.append(volleyError.getMessage());
-        Log.e(logMessage, sb.toString());
+        Log.e("Volley Fail : ", "" + volleyError.getMessage());
         activity.loadingDialog.dismiss();
     }
 }

@@ -28,7 +28,6 @@ public class PopularVideosResponseListener implements Response.Listener<JSONObje
     public void onResponse(JSONObject response) {
         try {
             MainActivity.popularVideos = new ArrayList<>();
-            MainActivity.popularVideos.clear();
             JSONArray videos = response.getJSONArray("data");
 
             for (int i = 0; i < videos.length(); i++) {

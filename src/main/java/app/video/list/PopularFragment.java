@@ -16,6 +16,7 @@ import app.video.core.adapter.VideoGridAdapter;
 
 import com.powerpixelmusic.mbitapp.R;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import musica.apps.hotvideo.ui.MainActivity;
@@ -88,7 +89,7 @@ public class PopularFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         Volley.newRequestQueue(getContext())
-                .add(new PopularRequest(this, 0, url, null, new PopularResponseListener(this), new PopularErrorListener(this)));
+                .add(new PopularRequest(this, Request.Method.GET, url, null, new PopularResponseListener(this), new PopularErrorListener(this)));
     }
 
     /**

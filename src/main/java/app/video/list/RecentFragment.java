@@ -17,6 +17,7 @@ import app.video.core.adapter.VideoListAdapter;
 
 import com.powerpixelmusic.mbitapp.R;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import musica.apps.hotvideo.ui.MainActivity;
@@ -91,7 +92,7 @@ public class RecentFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         Volley.newRequestQueue(getContext())
-                .add(new RecentRequest(this, 0, url, null, new RecentResponseListener(this), new RecentErrorListener(this)));
+                .add(new RecentRequest(this, Request.Method.GET, url, null, new RecentResponseListener(this), new RecentErrorListener(this)));
     }
 
     /**

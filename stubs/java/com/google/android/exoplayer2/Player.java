@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.9's Player: playback state constants and the listener interface.
+// Stand-in for ExoPlayer 2.9's Player: playback state and repeat mode constants and the listener interface.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -10,6 +10,8 @@ public interface Player {
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
     int STATE_ENDED = 4;
+
+    int REPEAT_MODE_ALL = 2;
 
     interface EventListener {
 

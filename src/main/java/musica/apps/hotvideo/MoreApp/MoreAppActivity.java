@@ -25,7 +25,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.powerpixelmusic.mbitapp.R;
@@ -232,8 +231,7 @@ public class MoreAppActivity extends AppCompatActivity {
      * realtime database's reference, which holds the API key.
      */
     public final void subscribeTopic(){
-        FirebaseMessaging topics = FirebaseMessaging.getInstance();
-        Task<Void> task = topics.subscribeToTopic(topicName);
+        FirebaseMessaging.getInstance().subscribeToTopic(topicName);
 
         FirebaseDatabase.getInstance().getReference().addValueEventListener(new ApiKeyListener(this));
     }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,6 +25,7 @@ import com.powerpixelmusic.mbitapp.R;
 
 import androidx.recyclerview.widget.PagerSnapHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -233,7 +233,7 @@ public class SwipeVideoActivity extends AppCompatActivity implements Player.Even
 
         // method 0 is a GET request
         SwipeVideoRequest terminalRequest = new SwipeVideoRequest(this,
-                0,baseUrl + page, null, new SwipeResponseListener(this),
+                Request.Method.GET,baseUrl + page, null, new SwipeResponseListener(this),
                 new SwipeErrorListener(this));
         Volley.newRequestQueue(this).add(terminalRequest);
 
@@ -272,12 +272,12 @@ public class SwipeVideoActivity extends AppCompatActivity implements Player.Even
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             // buffering
-            case 2:
+            case Player.STATE_BUFFERING:
                 progressBar.setVisibility(View.VISIBLE);
 
                 break;
             // ready
-            case 3:
+            case Player.STATE_READY:
                 progressBar.setVisibility(View.GONE);
 
                 break;
@@ -337,7 +337,7 @@ public class SwipeVideoActivity extends AppCompatActivity implements Player.Even
         player.prepare(mediaSource);
 
         // repeat all
-        player.setRepeatMode(2);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
 
         player.addListener(this);
 
@@ -352,7 +352,6 @@ public class SwipeVideoActivity extends AppCompatActivity implements Player.Even
        this.player = player;
 
 
-        RelativeLayout mainLayout = (RelativeLayout) itemView.findViewById(R.id.mainlayout);
         playerView.setOnTouchListener(new SwipeTouchListener(this,player));
     }
 
