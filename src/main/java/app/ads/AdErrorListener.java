@@ -13,10 +13,10 @@ public class AdErrorListener implements OnAdError {
     }
 
     /**
-     * Each error starts a new load straight away; the message s is not read.
+     * Each error starts a new load straight away; the error message is not read.
      */
     @Override
-    public void adError(String s) {
+    public void adError(String error) {
         // If there's an error loading the ad, attempt to reload it.
         activity.interstitialAd.loadAd();
     }

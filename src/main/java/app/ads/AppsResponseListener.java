@@ -47,7 +47,7 @@ public class AppsResponseListener implements Response.Listener<JSONObject> {
             // instances.
             MoreAppActivity.storeUrl = adMetadata.getString("app_link");
             MoreAppActivity.adAppId = adMetadata.getString("google_appid");
-            MoreAppActivity.adLoaderId = adMetadata.getString("google_i");
+            MoreAppActivity.interstitialAdUnitId = adMetadata.getString("google_i");
             MoreAppActivity.bannerAdUnitId = adMetadata.getString("google_b");
             MoreAppActivity.googleVideoAdId = adMetadata.getString("google_v");
             MoreAppActivity.facebookInterstitialPlacementId = adMetadata.getString("facebook_i");

@@ -19,7 +19,7 @@ public class InterstitialCloseListener extends AdListener {
     public void onAdClosed() {
         // A new request starts before PlayActivity opens, so another interstitial can load
         // meanwhile. Request code 2 matches the other launches.
-        MoreAppActivity.getAdLoader(this.activity).loadAd(new AdRequest.Builder().build());
+        MoreAppActivity.getGoogleInterstitial(this.activity).loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(this.activity, PlayActivity.class);
         this.activity.startActivityForResult(intent, 2);
     }

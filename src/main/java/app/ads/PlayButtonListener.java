@@ -19,8 +19,8 @@ public class PlayButtonListener implements View.OnClickListener {
         // then Appnext. PlayActivity opens directly only when neither ad is loaded.
         if (MoreAppActivity.appStatus.equals("1")) {
             MoreAppActivity.invokeShowInfoDialog(this.activity);
-        } else if (MoreAppActivity.getAdLoader(this.activity).isLoaded()) {
-            MoreAppActivity.getAdLoader(this.activity).show();
+        } else if (MoreAppActivity.getGoogleInterstitial(this.activity).isLoaded()) {
+            MoreAppActivity.getGoogleInterstitial(this.activity).show();
         } else if (this.activity.interstitialAd.isAdLoaded()) {
             this.activity.interstitialAd.showAd();
         } else {

@@ -25,7 +25,7 @@ public class RateAdListener extends AdListener {
 
     // Falls back to the Facebook banner when the Google banner fails
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.facebookAdView.loadAd();
         this.activity.bannerContainer.removeAllViews();
         this.activity.bannerContainer.addView(this.facebookAdView);

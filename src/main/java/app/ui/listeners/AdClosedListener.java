@@ -17,7 +17,7 @@ public class AdClosedListener implements OnAdClosed {
 
     @Override
     public void onAdClosed() {
-        activity.Appnext_interstitial.loadAd();
+        activity.appnextInterstitial.loadAd();
 
         SwipeVideoActivity.restartPlayback(activity);
     }

@@ -15,7 +15,7 @@ public class AdErrorListener implements OnAdError {
     }
 
     @Override
-    public void adError(String s) {
-        activity.Appnext_interstitial.loadAd();
+    public void adError(String error) {
+        activity.appnextInterstitial.loadAd();
     }
 }

@@ -14,7 +14,7 @@ public class AlbumAdErrorListener implements OnAdError {
         this.albumActivity = albumActivity;
     }
     @Override
-    public void adError(String s) {
+    public void adError(String error) {
         albumActivity.interstitialAd.loadAd();
     }
 }

@@ -22,7 +22,7 @@ public class AlbumAdListener extends AdListener {
 
     // the banner failed to load: fall back to the Facebook banner
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         facebookAdView.loadAd();
         activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(facebookAdView);

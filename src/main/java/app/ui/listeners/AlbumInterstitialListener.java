@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdRequest;
 import musica.apps.hotvideo.ui.AlbumActivity;
 
 /**
- * On this callback a new ad request is made through getAdLoader.
+ * On this callback a new ad request is made through getGoogleInterstitial.
  */
 public class AlbumInterstitialListener extends AdListener {
     public final AlbumActivity activity;
@@ -16,7 +16,7 @@ public class AlbumInterstitialListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        AlbumActivity.getAdLoader(activity)
+        AlbumActivity.getGoogleInterstitial(activity)
                 .loadAd(new AdRequest.Builder().build());
     }
 

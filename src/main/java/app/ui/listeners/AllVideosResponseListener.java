@@ -33,11 +33,11 @@ public class AllVideosResponseListener implements Response.Listener<JSONObject> 
             JSONArray videos = response.getJSONArray("data");
 
             for (int i = 0; i < videos.length(); i++) {
-                JSONObject c = videos.getJSONObject(i);
+                JSONObject video = videos.getJSONObject(i);
 
-                String title = c.getString("id");
-                String link = c.getString("play_url");
-                String imageUrl = c.getString("play_count");
+                String title = video.getString("id");
+                String link = video.getString("play_url");
+                String imageUrl = video.getString("play_count");
 
                 AppLinks appLinks = new AppLinks();
                 appLinks.setTitle(title);

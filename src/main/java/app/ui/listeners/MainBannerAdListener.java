@@ -22,7 +22,7 @@ public class MainBannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         facebookAdView.loadAd();
         mainActivity.bannerContainer.removeAllViews();
         mainActivity.bannerContainer.addView(facebookAdView);

@@ -22,7 +22,7 @@ public class PlayAdClosedListener implements OnAdClosed {
      */
     @Override
     public void onAdClosed() {
-        playActivity.Appnext_interstitial.loadAd();
+        playActivity.appnextInterstitial.loadAd();
         if (PlayActivity.getState(playActivity) == 1) {
             playActivity.startActivity(new Intent(playActivity, MainActivity.class));
         } else if (PlayActivity.getState(playActivity) == 2) {

@@ -14,7 +14,7 @@ public class PlayAdErrorListener implements OnAdError {
         this.playActivity = playActivity;
     }
     @Override
-    public void adError(String s) {
-        playActivity.Appnext_interstitial.loadAd();
+    public void adError(String error) {
+        playActivity.appnextInterstitial.loadAd();
     }
 }

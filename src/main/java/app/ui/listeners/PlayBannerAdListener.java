@@ -22,7 +22,7 @@ public class PlayBannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         facebookAdView.loadAd();
         playActivity.bannerContainer.removeAllViews();
         playActivity.bannerContainer.addView(facebookAdView);

@@ -31,11 +31,11 @@ public class PopularVideosResponseListener implements Response.Listener<JSONObje
             JSONArray videos = response.getJSONArray("data");
 
             for (int i = 0; i < videos.length(); i++) {
-                JSONObject os = videos.getJSONObject(i);
+                JSONObject video = videos.getJSONObject(i);
 
-                String title = os.getString("id");
-                String link = os.getString("play_url");
-                String imageUrl = os.getString("play_count");
+                String title = video.getString("id");
+                String link = video.getString("play_url");
+                String imageUrl = video.getString("play_count");
 
                 AppLinks appLinks = new AppLinks();
                 appLinks.setTitle(title);

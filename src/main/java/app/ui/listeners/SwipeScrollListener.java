@@ -60,8 +60,8 @@ public class SwipeScrollListener extends RecyclerView.OnScrollListener {
                         SwipeVideoActivity.restartPlayback(activity);
                     }
                 } else {
-                    if (activity.Appnext_interstitial.isAdLoaded()) {
-                        activity.Appnext_interstitial.showAd();
+                    if (activity.appnextInterstitial.isAdLoaded()) {
+                        activity.appnextInterstitial.showAd();
                     } else {
                         SwipeVideoActivity.restartPlayback(activity);
                     }

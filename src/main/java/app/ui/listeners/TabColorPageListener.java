@@ -18,19 +18,19 @@ public class TabColorPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Only pages 0 and 1 are handled; any other index leaves both colours as they are.
-        if (i == 0) {
+        if (position == 0) {
             mainActivity.recentTab.setTextColor(
                     mainActivity.getResources().getColor(R.color.tab_home_selected));
             mainActivity.popularTab.setTextColor(
                     mainActivity.getResources().getColor(R.color.tab_home_de_selected));
-        } else if (i == 1) {
+        } else if (position == 1) {
             mainActivity.recentTab.setTextColor(
                     mainActivity.getResources().getColor(R.color.tab_home_de_selected));
             mainActivity.popularTab.setTextColor(
@@ -39,7 +39,7 @@ public class TabColorPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -20,9 +20,9 @@ public class MyApplication  extends Application {
         super.onCreate();
 
         // Push messaging is set up once per process start, here in onCreate.
-        OneSignal.Builder Builder = OneSignal.startInit(this);
-        Builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        Builder.unsubscribeWhenNotificationsAreDisabled(true);
-        Builder.init();
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
     }
 }

@@ -68,7 +68,7 @@ public class HomeTest {
         TextView name = activity.moreAppsGrid.getChildAt(0).findViewById(R.id.txtname);
         assertEquals(app.getJSONArray("APPS").getJSONObject(0).getString("app_name"), name.getText().toString());
         assertFalse(activity.loadingDialog.isShowing());
-        assertTrue(activity.adLoader != null && activity.interstitialAd != null);
+        assertTrue(activity.googleInterstitial != null && activity.interstitialAd != null);
     }
 
     @Test
@@ -130,7 +130,7 @@ public class HomeTest {
         new AppsResponseListener(other).onResponse(answer);
         assertEquals(app.getJSONArray("APPS").length(), other.moreAppsGrid.getAdapter().getItemCount());
         assertTrue(other.moreAppList.isEmpty());
-        assertNull(other.adLoader);
+        assertNull(other.googleInterstitial);
         assertFalse(other.loadingDialog.isShowing());
     }
 

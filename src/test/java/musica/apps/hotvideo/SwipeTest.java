@@ -180,7 +180,7 @@ public class SwipeTest {
         ReadyGoogleAd google = new ReadyGoogleAd(activity);
         ReadyAppnextAd appnext = new ReadyAppnextAd(activity);
         activity.interstitialAd = google;
-        activity.Appnext_interstitial = appnext;
+        activity.appnextInterstitial = appnext;
         for (int i = 4; i <= 11; i++) {
             show(activity, i);
         }

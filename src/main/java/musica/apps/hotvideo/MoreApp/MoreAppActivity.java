@@ -38,10 +38,10 @@ import app.ads.ApiRequest;
 import app.ads.AppAdapter;
 import app.ads.AppItem;
 import app.ads.AppsResponseListener;
+import app.ads.InstallClickListener;
 import app.ads.InterstitialCloseListener;
+import app.ads.OpenStoreClickListener;
 import app.ads.PlayButtonListener;
-import app.ads.ReloadClickListener;
-import app.ads.RetryClickListener;
 import app.ads.VolleyErrorListener;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class MoreAppActivity extends AppCompatActivity {
 
     public static String adAppId;
     public static String bannerAdUnitId;
-    public static String adLoaderId;
+    public static String interstitialAdUnitId;
     public static String facebookNativePlacementId;
     public static String facebookBannerPlacementId;
 
@@ -87,7 +87,7 @@ public class MoreAppActivity extends AppCompatActivity {
 
     public static String storeUrl;
 
-    public InterstitialAd adLoader;
+    public InterstitialAd googleInterstitial;
     public Interstitial interstitialAd;
 
     public TextView trendingText;
@@ -98,8 +98,8 @@ public class MoreAppActivity extends AppCompatActivity {
         activity.showInfoDialog();
     }
 
-    public static InterstitialAd getAdLoader(MoreAppActivity activity) {
-        return activity.adLoader;
+    public static InterstitialAd getGoogleInterstitial(MoreAppActivity activity) {
+        return activity.googleInterstitial;
     }
 
     public static void invokeOpenStore(MoreAppActivity activity) {
@@ -136,18 +136,18 @@ public class MoreAppActivity extends AppCompatActivity {
     }
 
     /**
-     * The ad SDKs are initialised before any ad object is created. adAppId, adLoaderId and
-     * interstitialPlacementId are static, so they must hold their values before this runs.
+     * The ad SDKs are initialised before any ad object is created. adAppId, interstitialAdUnitId
+     * and interstitialPlacementId are static, so they must hold their values before this runs.
      */
     public final void initAds() {
         AudienceNetworkAds.initialize(this);
         MobileAds.initialize(this, adAppId);
         Appnext.init(this);
-        adLoader = new InterstitialAd(this);
-        adLoader.setAdUnitId(adLoaderId);
+        googleInterstitial = new InterstitialAd(this);
+        googleInterstitial.setAdUnitId(interstitialAdUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader.loadAd(adRequest);
-        adLoader.setAdListener(new InterstitialCloseListener(this));
+        googleInterstitial.loadAd(adRequest);
+        googleInterstitial.setAdListener(new InterstitialCloseListener(this));
         interstitialAd = new Interstitial(this, interstitialPlacementId);
         interstitialAd.setBackButtonCanClose(true);
         interstitialAd.loadAd();
@@ -179,8 +179,8 @@ public class MoreAppActivity extends AppCompatActivity {
         ImageView instollImage = (ImageView) dialog.findViewById(R.id.instoll);
         ImageView instoll1Image = (ImageView) dialog.findViewById(R.id.instoll1);
 
-        instollImage.setOnClickListener(new ReloadClickListener(this));
-        instoll1Image.setOnClickListener(new RetryClickListener(this));
+        instollImage.setOnClickListener(new InstallClickListener(this));
+        instoll1Image.setOnClickListener(new OpenStoreClickListener(this));
 
     }
 
@@ -199,9 +199,9 @@ public class MoreAppActivity extends AppCompatActivity {
      * empty grid.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 2) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2) {
             startLayout.setVisibility(View.GONE);
             trendingText.setVisibility(View.VISIBLE);
             moreAppsGrid.setLayoutManager(new GridLayoutManager(this, 4));

@@ -45,7 +45,7 @@ public class AlbumActivity extends AppCompatActivity {
     public RecyclerView creationsRecycler;
 
     public LinearLayout bannerContainer;
-    public InterstitialAd adLoader;
+    public InterstitialAd googleInterstitial;
     public Interstitial interstitialAd;
 
     /**
@@ -55,8 +55,8 @@ public class AlbumActivity extends AppCompatActivity {
     public int clickCount = 0;
 
     // Static entry point used by the listener classes
-    public static InterstitialAd getAdLoader(AlbumActivity activity) {
-        return activity.adLoader;
+    public static InterstitialAd getGoogleInterstitial(AlbumActivity activity) {
+        return activity.googleInterstitial;
     }
 
     @Override
@@ -72,9 +72,9 @@ public class AlbumActivity extends AppCompatActivity {
     public void loadFiles() {
         ArrayList<File> files2 = new ArrayList<>();
         // The path is the external storage root, then the folder name from resources.
-        String ROOT = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.folder_name);
-        Log.d("Files", "Path: " + ROOT);
-        File directory = new File(ROOT);
+        String path = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.folder_name);
+        Log.d("Files", "Path: " + path);
+        File directory = new File(path);
         // If the folder does not exist or cannot be listed, no adapter is set and the grid stays
         // empty. Neither dataLayout nor noDataLayout changes visibility here.
         if (directory.exists()) {
@@ -119,11 +119,11 @@ public class AlbumActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
         com.facebook.ads.AdView adView2 = new com.facebook.ads.AdView(this, MoreAppActivity.facebookBannerPlacementId, AdSize.BANNER_HEIGHT_50);
         adView.setAdListener(new AlbumAdListener(this, adView, adView2));
-        adLoader = new InterstitialAd(this);
-        adLoader.setAdUnitId(MoreAppActivity.adLoaderId);
+        googleInterstitial = new InterstitialAd(this);
+        googleInterstitial.setAdUnitId(MoreAppActivity.interstitialAdUnitId);
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        adLoader.loadAd(adRequest2);
-        adLoader.setAdListener(new AlbumInterstitialListener(this));
+        googleInterstitial.loadAd(adRequest2);
+        googleInterstitial.setAdListener(new AlbumInterstitialListener(this));
         interstitialAd = new Interstitial(this, MoreAppActivity.albumInterstitialPlacementId);
         interstitialAd.setBackButtonCanClose(true);
         interstitialAd.loadAd();

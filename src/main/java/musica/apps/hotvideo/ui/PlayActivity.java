@@ -56,7 +56,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
     public LinearLayout bannerContainer;
     public InterstitialAd interstitialAd;
-    public com.appnext.ads.interstitial.Interstitial Appnext_interstitial;
+    public com.appnext.ads.interstitial.Interstitial appnextInterstitial;
 
     public NativeAdLayout nativeAdContainer;
     public NativeAd nativeAd;
@@ -190,25 +190,25 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
         //Initialize the interstitial ads
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(MoreAppActivity.adLoaderId);
+        interstitialAd.setAdUnitId(MoreAppActivity.interstitialAdUnitId);
         interstitialAd.loadAd(builder.build());
 
         //To get the status of ads at any time
         interstitialAd.setAdListener(new PlayInterstitialAdListener(this));
 
         //**************Initiailize Appnext*********************//
-        Appnext_interstitial=new Interstitial(this, MoreAppActivity.interstitialPlacementId);
-        Appnext_interstitial.setBackButtonCanClose(true);
-        Appnext_interstitial.loadAd();
+        appnextInterstitial=new Interstitial(this, MoreAppActivity.interstitialPlacementId);
+        appnextInterstitial.setBackButtonCanClose(true);
+        appnextInterstitial.loadAd();
 
-        Appnext_interstitial.setOnAdOpenedCallback(new PlayAdOpenedListener(this));
+        appnextInterstitial.setOnAdOpenedCallback(new PlayAdOpenedListener(this));
 
-        Appnext_interstitial.setOnAdClickedCallback(new PlayAdClickedListener(this));
+        appnextInterstitial.setOnAdClickedCallback(new PlayAdClickedListener(this));
 
-        Appnext_interstitial.setOnAdClosedCallback(new PlayAdClosedListener(this));
+        appnextInterstitial.setOnAdClosedCallback(new PlayAdClosedListener(this));
 
         // Fires when ad follows an erroneous path.
-        Appnext_interstitial.setOnAdErrorCallback(new PlayAdErrorListener(this));
+        appnextInterstitial.setOnAdErrorCallback(new PlayAdErrorListener(this));
 
         loadNativeAd();
 
@@ -224,8 +224,8 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 state =1;
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
-                }else if(Appnext_interstitial.isAdLoaded()){
-                    Appnext_interstitial.showAd();
+                }else if(appnextInterstitial.isAdLoaded()){
+                    appnextInterstitial.showAd();
                 }
                 else {
                     Intent startIntent1 = new Intent(this, MainActivity.class);
@@ -237,9 +237,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 state =2;
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
-                }else if(Appnext_interstitial.isAdLoaded()){
+                }else if(appnextInterstitial.isAdLoaded()){
 
-                    Appnext_interstitial.showAd();
+                    appnextInterstitial.showAd();
 
                 }
                 else {
@@ -264,11 +264,11 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/*");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "MusicBit");
-                String sAux = "Hey guys!, Explore this amazing "+getString(R.string.app_name)+" App \n" +
+                String shareText = "Hey guys!, Explore this amazing "+getString(R.string.app_name)+" App \n" +
                         "Link is given below:\n" +
                         "http://play.google.com/store/apps/details?id=";
-                sAux = sAux + getPackageName();
-                sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                shareText = shareText + getPackageName();
+                sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(sendIntent, "choose one"));
                 break;
         }

@@ -39,9 +39,9 @@ public class PlaySavedVideoActivity extends AppCompatActivity {
     }
 
     public void loadVideoFiles() {
-        String picPath = Environment.getExternalStorageDirectory().toString() + "/"+getString(R.string.folder_name);
-        Log.d("Files", "Path: " + picPath);
-        File directory = new File(picPath);
+        String folderPath = Environment.getExternalStorageDirectory().toString() + "/"+getString(R.string.folder_name);
+        Log.d("Files", "Path: " + folderPath);
+        File directory = new File(folderPath);
         File[] files = directory.listFiles();
         if (files == null) {
             return;

@@ -79,7 +79,7 @@ public class SwipeVideoActivity extends AppCompatActivity implements Player.Even
     public int lastIndex;
     public Boolean loading=false;
     public InterstitialAd interstitialAd;
-    public com.appnext.ads.interstitial.Interstitial Appnext_interstitial;
+    public com.appnext.ads.interstitial.Interstitial appnextInterstitial;
     public final String TAG = "Facebook logggg";
     public int state =0;
     public int adCounter = 0;
@@ -208,34 +208,34 @@ public class SwipeVideoActivity extends AppCompatActivity implements Player.Even
 
         //Initialize the interstitial ads
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(MoreAppActivity.adLoaderId);
+        interstitialAd.setAdUnitId(MoreAppActivity.interstitialAdUnitId);
         interstitialAd.loadAd(builder.build());
 
         //To get the status of ads at any time
         interstitialAd.setAdListener(new SwipeInterstitialListener(this));
 
         //**************Initiailize Appnext*********************//
-        Appnext_interstitial=new Interstitial(this, MoreAppActivity.interstitialPlacementId);
-        Appnext_interstitial.setBackButtonCanClose(true);
-        Appnext_interstitial.loadAd();
+        appnextInterstitial=new Interstitial(this, MoreAppActivity.interstitialPlacementId);
+        appnextInterstitial.setBackButtonCanClose(true);
+        appnextInterstitial.loadAd();
 
-        Appnext_interstitial.setOnAdOpenedCallback(new AdOpenedListener(this));
+        appnextInterstitial.setOnAdOpenedCallback(new AdOpenedListener(this));
 
-        Appnext_interstitial.setOnAdClickedCallback(new AdClickedListener(this));
+        appnextInterstitial.setOnAdClickedCallback(new AdClickedListener(this));
 
-        Appnext_interstitial.setOnAdClosedCallback(new AdClosedListener(this));
+        appnextInterstitial.setOnAdClosedCallback(new AdClosedListener(this));
 
         // Fires when ad follows an erroneous path.
-        Appnext_interstitial.setOnAdErrorCallback(new AdErrorListener(this));
+        appnextInterstitial.setOnAdErrorCallback(new AdErrorListener(this));
     }
 
     public final void requestPage(int page){
 
         // method 0 is a GET request
-        SwipeVideoRequest terminalRequest = new SwipeVideoRequest(this,
+        SwipeVideoRequest pageRequest = new SwipeVideoRequest(this,
                 Request.Method.GET,baseUrl + page, null, new SwipeResponseListener(this),
                 new SwipeErrorListener(this));
-        Volley.newRequestQueue(this).add(terminalRequest);
+        Volley.newRequestQueue(this).add(pageRequest);
 
 
     }

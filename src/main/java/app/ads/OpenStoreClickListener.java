@@ -4,16 +4,16 @@ import android.view.View;
 
 import musica.apps.hotvideo.MoreApp.MoreAppActivity;
 
-public class ReloadClickListener implements View.OnClickListener {
+public class OpenStoreClickListener implements View.OnClickListener {
     public final MoreAppActivity activity;
 
-    public ReloadClickListener(MoreAppActivity activity) {
+    public OpenStoreClickListener(MoreAppActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Opens the store through invokeOpenStore, the same action as RetryClickListener.
+        // The click opens the store, the same action as InstallClickListener.
         MoreAppActivity.invokeOpenStore(this.activity);
     }
 }

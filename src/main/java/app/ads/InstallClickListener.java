@@ -4,16 +4,16 @@ import android.view.View;
 
 import musica.apps.hotvideo.MoreApp.MoreAppActivity;
 
-public class RetryClickListener implements View.OnClickListener {
+public class InstallClickListener implements View.OnClickListener {
     public final MoreAppActivity activity;
 
-    public RetryClickListener(MoreAppActivity activity) {
+    public InstallClickListener(MoreAppActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // The click opens the store, the same action as ReloadClickListener.
+        // Opens the store through invokeOpenStore, the same action as OpenStoreClickListener.
         MoreAppActivity.invokeOpenStore(this.activity);
     }
 }
